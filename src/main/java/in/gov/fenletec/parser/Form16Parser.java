@@ -215,7 +215,7 @@ public class Form16Parser {
 								addressCIT1.append(", ");
 							}
 							addressCIT1.append(rowsData[22]);
-							iscommaReqAdd2 = true;
+							iscommaReq = true;
 						}
 						if (isValidField(rowsData[23])) {
 							if (iscommaReqAdd2) {
