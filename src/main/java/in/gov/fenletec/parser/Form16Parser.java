@@ -191,7 +191,8 @@ public class Form16Parser {
 						iscommaReq = false;
 						iscommaReqAdd2 = false;
 						// The CIT address puts fields 19 to 22 on line 1 and fields 23 to 25 on
-						// line 2, with field 25 preceded by " - ".
+						// line 2, with field 25 preceded by " - " after field 23 or 24. As in the
+						// deductor address, line 1 takes the trailing ", " before line 2.
 						if (isValidField(rowsData[19])) {
 							addressCIT1.append(rowsData[19]);
 							iscommaReq = true;
