@@ -163,7 +163,7 @@ public class Form16Parser {
 							if (isValidField(rowsData[8])) {
 								if (iscommaReqAdd2) {
 									addressPart2.append(", ");
-								} else {
+								} else if (iscommaReq) {
 									addressPart1.append(", ");
 								}
 								addressPart2.append(rowsData[8]);
@@ -221,7 +221,7 @@ public class Form16Parser {
 						if (isValidField(rowsData[23])) {
 							if (iscommaReqAdd2) {
 								addressCIT2.append(", ");
-							} else {
+							} else if (iscommaReq) {
 								addressCIT1.append(", ");
 							}
 							addressCIT2.append(rowsData[23]);
