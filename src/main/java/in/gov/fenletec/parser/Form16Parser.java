@@ -5,11 +5,9 @@ import in.gov.fenletec.exception.PDFCreationException;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.List;
 
 public class Form16Parser {
 
@@ -17,15 +15,12 @@ public class Form16Parser {
 			boolean withDigitalSignature, String bodyPb)
 			throws PDFCreationException {
 		Form16Bean[] form16Bean = null;
-		String periodicity = "";
-		String deducteePAN = "";
 		String assessmentYear = "";
 		StringBuffer assYearRange = new StringBuffer();
 		String newLineString = null;
 		String[] dataArray = null;
 		String inputLineStr = null;
 		String[] rowsData = null;
-		List<String> quarterList = null;
 		String periodFrom = null;
 		String periodTo = null;
 		String fromPeriod = null;
@@ -55,7 +50,6 @@ public class Form16Parser {
 			stringBuilder.append(bodyPb);
 
 			String consoFile = stringBuilder.toString();
-			int bigDecimalScale = 2;
 			// footer and bodyPb are joined and then split on "\n", so each record must sit on its
 			// own line.
 			dataArray = consoFile.split("\\n");
@@ -63,7 +57,6 @@ public class Form16Parser {
 				inputLineStr = inputStr;
 				/* File Header details */
 				rowsData = inputLineStr.split("\\^", -1);
-				quarterList = new ArrayList<String>();
 
 				// Lines without a caret, such as blank lines, are skipped.
 				if (rowsData.length >= 2) {
@@ -406,7 +399,6 @@ public class Form16Parser {
 			dataArray = null;
 			inputLineStr = null;
 			rowsData = null;
-			quarterList = null;
 			periodFrom = null;
 			periodTo = null;
 			fromPeriod = null;
