@@ -19,7 +19,6 @@ public class Form16Parser {
 		StringBuffer assYearRange = new StringBuffer();
 		String newLineString = null;
 		String[] dataArray = null;
-		String inputLineStr = null;
 		String[] rowsData = null;
 		String periodFrom = null;
 		String periodTo = null;
@@ -53,8 +52,7 @@ public class Form16Parser {
 			// footer and bodyPb are joined and then split on "\n", so each record must sit on its
 			// own line.
 			dataArray = consoFile.split("\\n");
-			for (String inputStr : dataArray) {
-				inputLineStr = inputStr;
+			for (String inputLineStr : dataArray) {
 				/* File Header details */
 				rowsData = inputLineStr.split("\\^", -1);
 
@@ -397,7 +395,6 @@ public class Form16Parser {
 			assYearRange = null;
 			newLineString = null;
 			dataArray = null;
-			inputLineStr = null;
 			rowsData = null;
 			periodFrom = null;
 			periodTo = null;
